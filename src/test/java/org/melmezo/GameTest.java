@@ -78,7 +78,7 @@ public class GameTest {
 	@Test
 	public void eachLauncherButtonStartsGameWithItsModesHelps() {
 		launcher start = Robolectric.buildActivity(launcher.class).setup().get();
-		ViewGroup buttons = (ViewGroup) ((ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup buttons = Play.buttons(start);
 		assertEquals(3, buttons.getChildCount());
 		assertEquals("Easy", ((Button) buttons.getChildAt(0)).getText().toString());
 		String[] helps = { "9", "6", "3" };

@@ -15,9 +15,12 @@ final class Play {
 
 	static game start(int mode) {
 		launcher start = Robolectric.buildActivity(launcher.class).setup().get();
-		ViewGroup buttons = (ViewGroup) ((ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
-		buttons.getChildAt(mode).performClick();
+		buttons(start).getChildAt(mode).performClick();
 		return Robolectric.buildActivity(game.class, shadowOf(start).getNextStartedActivity()).setup().get();
+	}
+
+	static ViewGroup buttons(launcher start) {
+		return (ViewGroup) ((ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
 	static RelativeLayout root(game g) {
