@@ -30,15 +30,14 @@ public class ParoleDaIndovinare {
 	 */
 	private void loadLevel(Context myContext, String fileName) {
 		
-		try {
-			
-			BufferedReader in =
-				new BufferedReader(new InputStreamReader(myContext.getAssets().open(myContext.getResources().getString(R.string.fileparole))));
+		try (BufferedReader in =
+				new BufferedReader(new InputStreamReader(myContext.getAssets().open(myContext.getResources().getString(R.string.fileparole))))) {
 			
 			String line;
 			
 			while ((line = in.readLine()) != null) {
-				for (int i = 0; i < line.length(); i++) {
+				// Each word is added once; an empty line would be a word with no slots, so it is skipped.
+				if (line.length() > 0) {
 					try {
 						
 						IndovinaParole.add(line);

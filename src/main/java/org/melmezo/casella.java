@@ -76,8 +76,8 @@ public class casella {
 			for (int i = 0; i < myLettera.length; i++) {
 				if (myLettera[i] == null) {
 					myLettera[i] = new lettera();
-					myLettera[i].lettera = NomeDaIndovinare
-							.substring(i, i + 1);
+					myLettera[i].lettera = i < GetCount() ? NomeDaIndovinare
+							.substring(i, i + 1) : "";
 					myLettera[i].Visibile = false;
 
 				} else {

@@ -356,7 +356,7 @@ public class game extends BaseMain {
 			// The index is copied to a final local so the anonymous sprite can capture it.
 			final int index=i;
 				
-			LetterSelect.letteraAlfabeto[index].spAlfabeto = new AnimatedSprite( (heightLetteraAlfabeto+LetterSpaceUp)*LetK+posX, StartUpAlfabeto+((widthLetteraAlfabeto+LetterSpaceRigth)*LetR), LetterSelect.letteraAlfabeto[index].mLetterTextureRegion){
+			LetterSelect.letteraAlfabeto[index].spAlfabeto = new AnimatedSprite( (widthLetteraAlfabeto+LetterSpaceUp)*LetK+posX, StartUpAlfabeto+((heightLetteraAlfabeto+LetterSpaceRigth)*LetR), LetterSelect.letteraAlfabeto[index].mLetterTextureRegion){
 				final String myLetter = LetterSelect.Alfabeto[index];								
 				@Override
 					public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -505,12 +505,12 @@ public class game extends BaseMain {
 		
 		if (LetterSelect.Vinto()) {
 			
-			// The timer's first run cancels it. That run starts a thread which adds the saved
-			// figure (tile 9) at the hangman's place and lets it fall with acceleration 20. The
-			// thread checks every 5 s until the figure's y passes the camera height, then stops
-			// it.
+			// The timer runs once, and the thread that run starts cancels it. The thread adds the
+			// saved figure (tile 9) at the hangman's place, on the update thread, and lets it fall
+			// with acceleration 20. It checks every 5 s until the figure's y passes the camera
+			// height, then stops it.
 			Timer timer = new Timer();
-			timer.scheduleAtFixedRate(new TimerTask() {
+			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					new Thread(new Runnable() {
@@ -526,7 +526,12 @@ public class game extends BaseMain {
 	    						SalvoMelmezo.setWidth(LetterSelect.spMelmezo.getWidth());
 	    						SalvoMelmezo.setHeight(LetterSelect.spMelmezo.getHeight());
 	    						SalvoMelmezo.setAcceleration(0, 20);
-	    						sceneA.getTopLayer().addEntity(SalvoMelmezo);
+	    						runOnUpdateThread(new Runnable() {
+	    							@Override
+	    							public void run() {
+	    								sceneA.getTopLayer().addEntity(SalvoMelmezo);
+	    							}
+	    						});
 	    					
 	    						do {
 	    							Thread.currentThread().sleep(5000);
@@ -542,7 +547,7 @@ public class game extends BaseMain {
 							
 				}
 							    			
-			}, 0L, 10L);
+			}, 0L);
 
 			// Every award except the last two requires that no help was used. The score awards
 			// need exact score values.

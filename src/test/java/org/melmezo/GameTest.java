@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -123,6 +124,7 @@ public class GameTest {
 		game g = Play.start(1);
 		Set<String> english = asset("eng.nom");
 		assertEquals(english, new HashSet<String>(g.LetterSelect.Parole));
+		assertEquals(english.size(), g.LetterSelect.Parole.size());
 		assertTrue(english.contains(g.LetterSelect.NomeDaIndovinare));
 		assertEquals(144, g.sceneA.getTouchAreas().get(0).getWidth(), 0);
 	}
@@ -212,6 +214,7 @@ public class GameTest {
 		AnimatedSprite saved = null;
 		for (int wait = 0; saved == null && wait < 100; wait++) {
 			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
 			for (Entity e : g.sceneA.getTopLayer().getEntities()) {
 				if (e instanceof AnimatedSprite && e != g.LetterSelect.spMelmezo && ((AnimatedSprite) e).getCurrentTileIndex() == 9) {
 					saved = (AnimatedSprite) e;

@@ -33,6 +33,11 @@ public abstract class BaseGameActivity extends Activity {
 		this.onLoadComplete();
 	}
 
+	/** With no update loop, the scene is changed on the UI thread, where touches reach it. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.runOnUiThread(pRunnable);
+	}
+
 	protected FrameLayout.LayoutParams createSurfaceViewLayoutParams() {
 		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 	}
