@@ -69,9 +69,10 @@ public class GameTest {
 
 	private static Set<String> asset(String name) throws IOException {
 		Set<String> words = new HashSet<String>();
-		BufferedReader in = new BufferedReader(new InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open(name)));
-		for (String line; (line = in.readLine()) != null;) {
-			words.add(line);
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open(name)))) {
+			for (String line; (line = in.readLine()) != null;) {
+				words.add(line);
+			}
 		}
 		return words;
 	}
