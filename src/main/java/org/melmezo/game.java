@@ -51,10 +51,10 @@ public class game extends BaseMain {
 	private int _submitStatus;
 
 	protected Scene sceneA = new Scene(1);
-	private Texture mPlokFontTexture,mPlokFontTextureAlfa;
+	private Texture mFontTexturePunteggio,mFontTextureAlfabeto;
 	
 	private Camera mCamera;
-	private Font mPlokFont,mPlokFontAlfa;
+	private Font mFontPunteggio,mFontAlfabeto;
 	private Font mFontAiuti;
     private final static int FONT_SIZE       	  = 32;
     private final static int FONT_SIZE_Alfabeto   = 44;
@@ -182,12 +182,12 @@ public class game extends BaseMain {
 	    this.mParallaxLayerBack = TextureRegionFactory.createFromAsset(this.mBackgroundTexture, this, "gfx/BackGame.png", 0, 188);
 		
 	    FontFactory.setAssetBasePath("font/");
-	    this.mPlokFontTexture = new Texture(256, 256, TextureOptions.BILINEAR);
+	    this.mFontTexturePunteggio = new Texture(256, 256, TextureOptions.BILINEAR);
 	    // Font sizes scale with nZoomX only. For example, 32 at nZoomX 0.625 gives 20.
-	    this.mPlokFont = FontFactory.createFromAsset(this.mPlokFontTexture, this, "Droid.ttf", FONT_SIZE*nZoomX , true, Color.BLACK);
+	    this.mFontPunteggio = FontFactory.createFromAsset(this.mFontTexturePunteggio, this, "Droid.ttf", FONT_SIZE*nZoomX , true, Color.BLACK);
 
-	    this.mPlokFontTextureAlfa = new Texture(256, 256, TextureOptions.BILINEAR);
-	    this.mPlokFontAlfa = FontFactory.createFromAsset(this.mPlokFontTextureAlfa, this, "CAPTH___.ttf", 49*nZoomX , true, Color.BLACK);
+	    this.mFontTextureAlfabeto = new Texture(256, 256, TextureOptions.BILINEAR);
+	    this.mFontAlfabeto = FontFactory.createFromAsset(this.mFontTextureAlfabeto, this, "CAPTH___.ttf", 49*nZoomX , true, Color.BLACK);
 
 	    this.mFontTextureAiuti = new Texture(256, 256, TextureOptions.BILINEAR);
 	    this.mFontAiuti = FontFactory.createFromAsset(this.mFontTextureAiuti, this, "TREAI___.TTF", FONT_SIZE_AIUTO*nZoomX , true, Color.BLACK);
@@ -211,11 +211,11 @@ public class game extends BaseMain {
 		mEngine.getTextureManager().loadTextures(this.mTextureMelmezo1,this.mTextureAiuto,
 												 this.mTextureGameOver,this.mTexture,
 												 this.mTextureBarra,
-												 this.mBackgroundTexture,this.mPlokFontTexture,
-												 this.mPlokFontTextureAlfa,this.mFontTextureParola,
+												 this.mBackgroundTexture,this.mFontTexturePunteggio,
+												 this.mFontTextureAlfabeto,this.mFontTextureParola,
 												 this.mFontTextureAiuti,this.mTextureMelmezo);
-		mEngine.getFontManager().loadFonts(this.mPlokFont);
-		mEngine.getFontManager().loadFonts(this.mPlokFontAlfa);
+		mEngine.getFontManager().loadFonts(this.mFontPunteggio);
+		mEngine.getFontManager().loadFonts(this.mFontAlfabeto);
 		mEngine.getFontManager().loadFonts(this.mFontAiuti);
 		mEngine.getFontManager().loadFonts(this.mFontParola);
 		
@@ -252,7 +252,7 @@ public class game extends BaseMain {
 		int SegnapostoWith = 57; 
 		
 		// The score is shown zero-padded to 11 digits.
-		LetterSelect.spPunteggio = new ChangeableText(1020*nZoomX, 20*nZoomY, mPlokFont, formatPunteggio(String.valueOf((int)LetterSelect.Punteggio)));
+		LetterSelect.spPunteggio = new ChangeableText(1020*nZoomX, 20*nZoomY, mFontPunteggio, formatPunteggio(String.valueOf((int)LetterSelect.Punteggio)));
 		this.sceneA.getTopLayer().addEntity(LetterSelect.spPunteggio);
 		
 		// There are 60 fixed slots, so a word longer than 60 letters has no slots for its extra
