@@ -66,7 +66,7 @@ public class game extends BaseMain {
 	private Texture mFontTextureAiuti,mFontTextureParola;
 	private Texture mTextureAiuto,mTextureGameOver;
 	private Texture mTextureMelmezo,mTextureMelmezo1;
-	protected TextureRegion mFaceTextureRegion;
+	protected TextureRegion mImSegnaPosto;
 	private TiledTextureRegion mMelmezo,mMelmezo1;
 	private TextureRegion mAiuto;
 	private TextureRegion mImGameOver;
@@ -74,10 +74,10 @@ public class game extends BaseMain {
 	private Sound mError;
 	private Sound mGameOver;
 	
-	private Texture mTextureBarra,mTexture;
+	private Texture mTextureBarra,mTextureSegnaPosto;
 	private TextureRegion mImBarra;
 	private Texture mBackgroundTexture;
-	private TextureRegion mParallaxLayerBack;
+	private TextureRegion mImBackGround;
 
 	public float nZoomX=  (float) 1.0; 
 	public float nZoomY=  (float) 1.0; 
@@ -151,8 +151,8 @@ public class game extends BaseMain {
 
 		}
 		
-		this.mTexture = new Texture(64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.mFaceTextureRegion = TextureRegionFactory.createFromAsset(this.mTexture, this, "gfx/SegnaPosto.png", 0, 0);		
+		this.mTextureSegnaPosto = new Texture(64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		this.mImSegnaPosto = TextureRegionFactory.createFromAsset(this.mTextureSegnaPosto, this, "gfx/SegnaPosto.png", 0, 0);		
 
 	    mTextureGameOver = new Texture(512, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);  
 	    this.mImGameOver = TextureRegionFactory.createFromAsset(this.mTextureGameOver, this, "gfx/GameOver.png", 0, 0);	    
@@ -179,7 +179,7 @@ public class game extends BaseMain {
 		}
 	
 	    this.mBackgroundTexture = new Texture(2048,1024, TextureOptions.DEFAULT);
-	    this.mParallaxLayerBack = TextureRegionFactory.createFromAsset(this.mBackgroundTexture, this, "gfx/BackGame.png", 0, 188);
+	    this.mImBackGround = TextureRegionFactory.createFromAsset(this.mBackgroundTexture, this, "gfx/BackGame.png", 0, 188);
 		
 	    FontFactory.setAssetBasePath("font/");
 	    this.mFontTexturePunteggio = new Texture(256, 256, TextureOptions.BILINEAR);
@@ -209,7 +209,7 @@ public class game extends BaseMain {
 		// Textures must be loaded before the scene first draws. Fonts are loaded after their
 		// backing textures.
 		mEngine.getTextureManager().loadTextures(this.mTextureMelmezo1,this.mTextureAiuto,
-												 this.mTextureGameOver,this.mTexture,
+												 this.mTextureGameOver,this.mTextureSegnaPosto,
 												 this.mTextureBarra,
 												 this.mBackgroundTexture,this.mFontTexturePunteggio,
 												 this.mFontTextureAlfabeto,this.mFontTextureParola,
@@ -229,7 +229,7 @@ public class game extends BaseMain {
 		this.mEngine.registerUpdateHandler(new FPSLogger());
 
         // ----- Background -----------//
-	    final Sprite spBackGround = new Sprite(0, 0, this.mParallaxLayerBack);
+	    final Sprite spBackGround = new Sprite(0, 0, this.mImBackGround);
 	    
 	    spBackGround.setWidth(CAMERA_WIDTH);
 	    spBackGround.setHeight(CAMERA_HEIGHT);
@@ -269,9 +269,9 @@ public class game extends BaseMain {
 				float X = (SegnapostoWith*i)+10;
 				X = X * nZoomX;
 				float Y = 200*nZoomY;
-				LetterSelect.myLettera[i].spMarcatorePosizione = new Sprite(X, Y, this.mFaceTextureRegion);
-				LetterSelect.myLettera[i].spMarcatorePosizione.setWidth(this.mFaceTextureRegion.getWidth()*nZoomX);
-				LetterSelect.myLettera[i].spMarcatorePosizione.setHeight(this.mFaceTextureRegion.getHeight()*nZoomY);
+				LetterSelect.myLettera[i].spMarcatorePosizione = new Sprite(X, Y, this.mImSegnaPosto);
+				LetterSelect.myLettera[i].spMarcatorePosizione.setWidth(this.mImSegnaPosto.getWidth()*nZoomX);
+				LetterSelect.myLettera[i].spMarcatorePosizione.setHeight(this.mImSegnaPosto.getHeight()*nZoomY);
 				LetterSelect.myLettera[i].spMarcatorePosizione.setVisible(false);
 				this.sceneA.getTopLayer().addEntity(LetterSelect.myLettera[i].spMarcatorePosizione);
 				
