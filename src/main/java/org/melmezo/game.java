@@ -249,7 +249,7 @@ public class game extends BaseMain {
 	    spBarra.setWidth(spBarra.getWidth()*nZoomX);
 	    spBarra.setHeight(spBarra.getHeight()*nZoomY);
 				
-		int SegnapostoWith = 57; 
+		int SegnapostoWidth = 57; 
 		
 		// The score is shown zero-padded to 11 digits.
 		LetterSelect.spPunteggio = new ChangeableText(1020*nZoomX, 20*nZoomY, mFontPunteggio, formatPunteggio(String.valueOf((int)LetterSelect.Punteggio)));
@@ -266,7 +266,7 @@ public class game extends BaseMain {
 					LetterSelect.myLettera[i] = new lettera();
 				}
 				
-				float X = (SegnapostoWith*i)+10;
+				float X = (SegnapostoWidth*i)+10;
 				X = X * nZoomX;
 				float Y = 200*nZoomY;
 				LetterSelect.myLettera[i].spMarcatorePosizione = new Sprite(X, Y, this.mImSegnaPosto);
@@ -340,23 +340,23 @@ public class game extends BaseMain {
 		float StartUpAlfabeto=200 * nZoomY;
 		final float heightLetteraAlfabeto = 100*nZoomY;			
 		final float widthLetteraAlfabeto = 100*nZoomX;	
-		float posX= -60*nZoomX, LetterSpaceRigth=(float) (0.5*nZoomX), LetterSpaceUp=(float) (0.5*nZoomX);	
+		float posX= -60*nZoomX, LetterSpaceDown=(float) (0.5*nZoomX), LetterSpaceRight=(float) (0.5*nZoomX);	
 		/* Sistemiamo la Tastiera */	
-		float LetK = 0*nZoomX, LetR = 1*nZoomY;
-		// LetK is the column and LetR the row. The column wraps back to 1 after 7, so there are 7
-		// keys per row. For example, index 7 falls at column 1 of row 2.
+		float LetColumn = 0*nZoomX, LetRow = 1*nZoomY;
+		// The column wraps back to 1 after 7, so there are 7 keys per row. For example, index 7
+		// falls at column 1 of row 2.
 		for (int i=0;i< LetterSelect.Alfabeto.length;i++) {	
-			 LetK = LetK + 1;
-			 if ((LetK > 7) || (LetK > 14)) {
-				 LetK = 1;
-				 LetR = LetR + 1;
-				 LetterSpaceRigth = 1;
+			 LetColumn = LetColumn + 1;
+			 if ((LetColumn > 7) || (LetColumn > 14)) {
+				 LetColumn = 1;
+				 LetRow = LetRow + 1;
+				 LetterSpaceDown = 1;
 			 }
 			 
 			// The index is copied to a final local so the anonymous sprite can capture it.
 			final int index=i;
 				
-			LetterSelect.letteraAlfabeto[index].spAlfabeto = new AnimatedSprite( (widthLetteraAlfabeto+LetterSpaceUp)*LetK+posX, StartUpAlfabeto+((heightLetteraAlfabeto+LetterSpaceRigth)*LetR), LetterSelect.letteraAlfabeto[index].mLetterTextureRegion){
+			LetterSelect.letteraAlfabeto[index].spAlfabeto = new AnimatedSprite( (widthLetteraAlfabeto+LetterSpaceRight)*LetColumn+posX, StartUpAlfabeto+((heightLetteraAlfabeto+LetterSpaceDown)*LetRow), LetterSelect.letteraAlfabeto[index].mLetterTextureRegion){
 				final String myLetter = LetterSelect.Alfabeto[index];								
 				@Override
 					public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
