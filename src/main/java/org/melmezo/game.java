@@ -259,7 +259,7 @@ public class game extends BaseMain {
 		// letters. Slot i sits at (57*i+10)*nZoomX, so slot 3 is at 181 at zoom 1. Existing
 		// lettera objects are reused, and markers stay hidden until PosizioneLettereDaIndovinare
 		// shows the ones the word uses.
-		for (int i=0; i<60; i++) {
+		for (int i=0; i<LetterSelect.myLettera.length; i++) {
 			try { 
 				
 				if (LetterSelect.myLettera[i] == null) {
