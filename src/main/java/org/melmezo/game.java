@@ -79,8 +79,8 @@ public class game extends BaseMain {
 	private Texture mBackgroundTexture;
 	private TextureRegion mImBackGround;
 
-	public float nZoomX=  (float) 1.0; 
-	public float nZoomY=  (float) 1.0; 
+	public float nZoomX=  1.0f; 
+	public float nZoomY=  1.0f; 
 	private int nMode = 1; 
 	ChangeableText numAiuto;
 	int nAiuto = 5,nAiutoStart = 5;
@@ -382,8 +382,7 @@ public class game extends BaseMain {
 											// to the launcher. CLEAR_TOP drops any activities
 											// above it on the stack.
 											if (LetterSelect.Punteggio > 0) {
-												long scoreValue = (long) LetterSelect.Punteggio; 
-												Score s = new Score(scoreValue, null);
+												Score s = new Score((long) LetterSelect.Punteggio, null);
 												Leaderboard l = new Leaderboard(sScoreBoard);
 												s.submitTo(l, new Score.SubmitToCB() {
 													@Override
@@ -447,8 +446,7 @@ public class game extends BaseMain {
 	 * This left-pads with zeros to 11 characters and leaves longer strings unchanged. For example,
 	 * "42" becomes "00000000042".
 	 */
-	private String formatPunteggio(String _myString) {
-		String myString = _myString;
+	private String formatPunteggio(String myString) {
 		while (myString.length() < 11) {
 			myString = "0"+myString;
 		}
@@ -500,8 +498,7 @@ public class game extends BaseMain {
 			mError.play();
 		}
 		// The score text is refreshed after both hits and misses.
-		String Punteggio = formatPunteggio(String.valueOf((int)LetterSelect.Punteggio));
-		LetterSelect.spPunteggio.setText(Punteggio);
+		LetterSelect.spPunteggio.setText(formatPunteggio(String.valueOf((int)LetterSelect.Punteggio)));
 		
 		if (LetterSelect.Vinto()) {
 			
@@ -534,7 +531,7 @@ public class game extends BaseMain {
 	    						});
 	    					
 	    						do {
-	    							Thread.currentThread().sleep(5000);
+	    							Thread.sleep(5000);
 	    						} while (SalvoMelmezo.getY() <= CAMERA_HEIGHT);
 	    					
 	    						SalvoMelmezo.setAcceleration(0, 0);
