@@ -15,7 +15,7 @@ public class ParoleDaIndovinare {
     
 	public ArrayList<String> IndovinaParole = new ArrayList<String>();
 	public ParoleDaIndovinare(Context myContext) {
-		loadLevel(myContext, "ita.nom");
+		loadParole(myContext, "ita.nom");
         
 	}
 
@@ -28,7 +28,7 @@ public class ParoleDaIndovinare {
 	 * fileName appears only in the warning log; the asset actually opened comes from
 	 * R.string.fileparole.
 	 */
-	private void loadLevel(Context myContext, String fileName) {
+	private void loadParole(Context myContext, String fileName) {
 		
 		try (BufferedReader in =
 				new BufferedReader(new InputStreamReader(myContext.getAssets().open(myContext.getResources().getString(R.string.fileparole))))) {
